@@ -17,18 +17,19 @@ public class PermissionFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // The first request is sent here, once the fragment is attached. The commit runs
-        // asynchronously, so strPermissions is already set.
-        requestPermissions(strPermissions,1);
+        // asynchronously, so strPermissions is set, unless restored.
+        if (strPermissions != null) requestPermissions(strPermissions,1);
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     public void checkAndRequestPermissions(String[] listPermission) {
-        // The first call only stores the list. Later calls request the stored list at once and
-        // ignore listPermission.
+        // The first call stores the list, and requests it if already attached.
+        // Later calls request the stored list at once and ignore listPermission.
         if(strPermissions == null)
         {
             strPermissions = listPermission;
+            if (isAdded()) requestPermissions(strPermissions, 1);
         }
         else
         {

@@ -20,7 +20,7 @@ public class ActivityLauncherTest {
 
     private final Activity activity = Robolectric.setupActivity(Activity.class);
 
-    // Asks as the game does and answers the system's dialog; returns the permissions asked for.
+    // Asks as the game does and answers the dialog; returns the names asked for.
     static String[] request(Activity activity, int... results) {
         ActivityLauncher.requestPermission("", activity);
         shadowOf(Looper.getMainLooper()).idle();
@@ -53,8 +53,10 @@ public class ActivityLauncherTest {
     }
 
     @Test
-    public void requestPermissionReportsGrant() {
-        assertArrayEquals(new String[] {READ_PHONE_STATE}, request(activity, 0));
+    public void requestPermissionReportsGrantAfterRecreate() {
+        var game = Robolectric.buildActivity(Activity.class).setup();
+        request(game.get(), -1);
+        assertArrayEquals(new String[] {READ_PHONE_STATE}, request(game.recreate().get(), 0));
         assertEquals("UniAndroidPermission onResult y", sent());
     }
 

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-// The start: plays the game's part in calling the plugin, and prints what comes back.
+// The start: plays the game's part and prints what comes back.
 @RunWith(RobolectricTestRunner.class)
 public class UnityHostExample {
 
@@ -20,7 +20,7 @@ public class UnityHostExample {
         ShadowLog.stream = System.out;
         Activity game = Robolectric.setupActivity(Activity.class);
         System.out.println("hasPermission: " + ActivityLauncher.hasPermission(READ_PHONE_STATE, game));
-        ActivityLauncherTest.request(game, 0); // the user taps Allow
+        ActivityLauncherTest.request(game, 0);
         ActivityLauncher.launchActivity(requestActivity.class.getName(), game);
         System.out.println("started: " + shadowOf(game).getNextStartedActivity().getComponent());
     }
