@@ -31,7 +31,7 @@ public class ActivityLauncher {
 
     public static void requestPermission(String type, Activity m_activity) {
         if (Build.VERSION.SDK_INT >= 23) {
-            android.app.FragmentManager fm = m_activity.getFragmentManager();
+            FragmentManager fm = m_activity.getFragmentManager();
 
             // Reuse the headless fragment by tag, so repeated requests do not add more copies.
             PermissionFragment pf = (PermissionFragment) fm.findFragmentByTag("permission_fragment");
