@@ -30,7 +30,7 @@ public class ActivityLauncher {
     }
 
     public static void requestPermission(String type, Activity m_activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FragmentManager fm = m_activity.getFragmentManager();
 
             // Reuse the headless fragment by tag, so repeated requests do not add more copies.
